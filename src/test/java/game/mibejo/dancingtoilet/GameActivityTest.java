@@ -1,0 +1,97 @@
+package game.mibejo.dancingtoilet;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import game.mibejo.dancingtoilet.manager.ResourcesManager;
+import game.mibejo.dancingtoilet.scene.MainGameScene;
+
+import java.lang.reflect.Field;
+import java.security.Permission;
+import java.time.Duration;
+
+import org.andengine.audio.sound.Sound;
+import org.andengine.entity.sprite.AnimatedSprite;
+import org.andengine.entity.sprite.Sprite;
+import org.andengine.entity.sprite.TiledSprite;
+import org.andengine.input.touch.TouchEvent;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import android.view.KeyEvent;
+
+import com.chartboost.sdk.Chartboost;
+import com.purplebrain.adbuddiz.sdk.AdBuddiz;
+
+@RunWith(RobolectricTestRunner.class)
+public class GameActivityTest {
+
+	private final ResourcesManager resources = ResourcesManager.getInstance();
+	private ActivityController<GameActivity> controller;
+	private GameActivity activity;
+	private MainGameScene scene;
+
+	@Before
+	public void start() {
+		controller = Robolectric.buildActivity(GameActivity.class).setup();
+		activity = controller.get();
+		scene = (MainGameScene) resources.engine.getScene();
+	}
+
+	private static void idle(long millis) {
+		shadowOf(getMainLooper()).idleFor(Duration.ofMillis(millis));
+	}
+
+	private void touch(float x, float y) {
+		scene.onSceneTouchEvent(TouchEvent.obtain(x, y, TouchEvent.ACTION_DOWN));
+	}
+
+	private <T> T field(String name) throws Exception {
+		Field field = MainGameScene.class.getDeclaredField(name);
+		field.setAccessible(true);
+		return (T) field.get(scene);
+	}
+
+	private int fartsPlayed() throws Exception {
+		int played = 0;
+		for(Sound fart : this.<Sound[]>field("fartSounds"))
+			played += fart.getPlayCount();
+		return played;
+	}
+
+	@Test
+	public void startShowsTheSceneWithItsRegionsAndSounds() throws Exception {
+		for(String name : new String[] {"background", "toilet", "danceButton", "pooButton", "flushButton", "moreGamesButton"})
+			assertTrue(name, this.<Sprite>field(name).isVisible());
+		assertFalse(this.<Sprite>field("poo").isVisible());
+		assertEquals(200, resources.toilet_region.getWidth(), 0);
+		// The sounds load in one try, so the last one is there only when none before it failed.
+		assertNotNull(resources.flush);
+		controller.pause();
+		idle(1000);
+		assertTrue(activity.getCb().shownInterstitials.isEmpty());
+		controller.resume();
+		idle(600);
+		assertEquals(1, activity.getCb().shownInterstitials.size());
+	}
+
+	@Test
+	public void unloadGameTexturesUnloadsOnlyTheGameAtlas() {
+		resources.unloadGameTextures();
+		assertFalse(resources.gameTextureAtlas.isLoadedToHardware());
+		assertTrue(resources.toiletTextureAtlas.isLoadedToHardware());
+		assertTrue(resources.buttonTextureAtlas.isLoadedToHardware());
+	}
+
+
+
+
+
+
+
+}

@@ -1,0 +1,7 @@
+package com.chartboost.sdk;
+
+/** Stand-in for Chartboost's delegate. */
+public interface ChartboostDelegate {
+
+	void didCloseInterstitial(String location);
+}

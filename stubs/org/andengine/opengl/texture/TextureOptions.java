@@ -1,0 +1,8 @@
+package org.andengine.opengl.texture;
+
+/** Stand-in for AndEngine's TextureOptions. */
+public class TextureOptions {
+
+	public static final TextureOptions BILINEAR = new TextureOptions();
+	public static final TextureOptions BILINEAR_PREMULTIPLYALPHA = new TextureOptions();
+}
