@@ -88,9 +88,60 @@ public class GameActivityTest {
 		assertTrue(resources.buttonTextureAtlas.isLoadedToHardware());
 	}
 
+	@Test
+	public void touchingTheToiletWigglesItOnceUnlessDancing() throws Exception {
+		AnimatedSprite toilet = field("toilet");
+		touch(250, 320);
+		idle(200);
+		assertEquals(1, toilet.getCurrentTileIndex());
+		idle(300);
+		assertFalse(toilet.isAnimationRunning() || toilet.getCurrentTileIndex() != 0);
+		assertEquals(1, fartsPlayed());
+		touch(240, 50);
+		touch(250, 320);
+		idle(600);
+		assertTrue(toilet.isAnimationRunning());
+		assertEquals(2, fartsPlayed());
+	}
 
+	@Test
+	public void danceButtonStartsAndStopsTheDance() throws Exception {
+		TiledSprite button = field("danceButton");
+		AnimatedSprite toilet = field("toilet");
+		var music = resources.gameMusic;
+		touch(240, 50);
+		assertEquals(1, button.getCurrentTileIndex());
+		assertTrue(music.isPlaying() && music.isLooping() && music.getVolume() == 0.8f);
+		idle(700);
+		assertTrue(toilet.isAnimationRunning() && toilet.getCurrentTileIndex() == 1);
+		touch(240, 50);
+		assertEquals(0, button.getCurrentTileIndex());
+		assertFalse(music.isPlaying() || music.getPosition() != 0);
+		assertFalse(toilet.isAnimationRunning() || toilet.getCurrentTileIndex() != 0);
+	}
 
+	@Test
+	public void pooButtonShowsOnePooAtATime() throws Exception {
+		touch(60, 55);
+		assertTrue(this.<Sprite>field("poo").isVisible());
+		touch(60, 55);
+		assertEquals(1, fartsPlayed());
+	}
 
+	@Test
+	public void flushButtonFlushesThePoo() throws Exception {
+		Sprite poo = field("poo");
+		touch(60, 55);
+		touch(420, 55);
+		assertEquals(1, resources.flush.getPlayCount());
+		assertTrue(this.<AnimatedSprite>field("toilet").isAnimationRunning());
+		idle(400);
+		assertEquals(0.5f, poo.getScaleX(), 0.05f);
+		idle(450);
+		assertFalse(poo.isVisible() || poo.getScaleX() != 1);
+		touch(60, 55);
+		assertTrue(poo.isVisible());
+	}
 
 
 
