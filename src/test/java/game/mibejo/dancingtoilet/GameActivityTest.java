@@ -143,6 +143,47 @@ public class GameActivityTest {
 		assertTrue(poo.isVisible());
 	}
 
+	@Test
+	public void adTimersShowAnInterstitialAtStartThenAnAdEveryMinute() {
+		Chartboost cb = activity.getCb();
+		int adBuddiz = AdBuddiz.adsShown;
+		idle(600);
+		assertEquals(1, cb.shownInterstitials.size());
+		idle(60000);
+		assertEquals(adBuddiz + 1, AdBuddiz.adsShown);
+		cb.cacheInterstitial(Chartboost.DEFAULT_LOCATION);
+		idle(60000);
+		assertEquals(2, cb.shownInterstitials.size());
+	}
 
+	@Test
+	public void moreGamesButtonShowsOneAdPerTouch() {
+		int adBuddiz = AdBuddiz.adsShown;
+		for(int i = 0; i < 20; i++)
+			touch(80, 770);
+		int moreApps = activity.getCb().moreAppsShown;
+		assertTrue(moreApps > 0 && moreApps < 20);
+		assertEquals(20, moreApps + AdBuddiz.adsShown - adBuddiz);
+	}
 
+	@Test
+	public void backKeyExitsOnceTheExitAdWasShownOrAtOnceWithoutOne() {
+		System.setSecurityManager(new SecurityManager() {
+			public void checkPermission(Permission perm) {
+			}
+
+			public void checkExit(int status) {
+				throw new SecurityException("exit " + status);
+			}
+		});
+		try {
+			activity.onKeyDown(KeyEvent.KEYCODE_BACK, null);
+			assertEquals("exit", activity.getCb().shownInterstitials.get(0));
+			assertEquals("exit 0", assertThrows(SecurityException.class, () -> idle(20)).getMessage());
+			// The exit ad is used up, so a second press exits at once.
+			assertEquals("exit 0", assertThrows(SecurityException.class, () -> activity.onKeyDown(KeyEvent.KEYCODE_BACK, null)).getMessage());
+		} finally {
+			System.setSecurityManager(null);
+		}
+	}
 }
