@@ -47,6 +47,10 @@ public class Entity implements IEntity {
 		mEntityModifiers.add(pEntityModifier);
 	}
 
+	public int getEntityModifierCount() {
+		return mEntityModifiers.size();
+	}
+
 	protected void preDraw(GLState pGLState, Camera pCamera) {
 	}
 

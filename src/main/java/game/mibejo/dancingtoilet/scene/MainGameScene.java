@@ -259,7 +259,7 @@ public class MainGameScene extends BaseScene {
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
 				if(pSceneTouchEvent.isActionDown()) {
 					ResourcesManager.getInstance().flush.play();
-					if(!pooFlushed) {
+					if(!pooFlushed && poo.getEntityModifierCount() == 0) {
 						// Shrinks from scale 1 to 0 over 0.8 s. Scale is then restored to 1 so the
 						// next poo appears full size.
 						poo.registerEntityModifier(new ScaleModifier(0.8f, 1.0f, 0.0f) {
